@@ -40,7 +40,7 @@ public class MultitouchActivityNew extends Activity {
 
 	private Boolean songSelected = Boolean.valueOf(false);
 
-	int press = 0;
+	int exitPressCount = 0;
 
 	Boolean[] SELECCIONSONIDO = { Boolean.valueOf(false), Boolean.valueOf(false),
 			Boolean.valueOf(false), Boolean.valueOf(false) };
@@ -476,14 +476,14 @@ public class MultitouchActivityNew extends Activity {
 	 */
 	public void salir(View v) {
 
-		press = press + 1;
+		exitPressCount = exitPressCount + 1;
 		Handler recuperador = new Handler();
 		Runnable run2 = new ExitHintTask2(this);
 
-		if (press == 1) {
+		if (exitPressCount == 1) {
 			recuperador.postDelayed(run2, 500);
-		} else if (press == 2) {
-			press = 0;
+		} else if (exitPressCount == 2) {
+			exitPressCount = 0;
 			this.finish();
 		}
 

@@ -24,7 +24,7 @@ public class SongPlayer {
     public static int noteSound7;
     public static int noteSound8;
 
-    public static MediaPlayer Player;
+    public static MediaPlayer player;
 
     /**
      * All eight images must be non-null before setSequence. setSequence has no try block, so a
@@ -66,7 +66,7 @@ public class SongPlayer {
      * Pitch values 1..8 correspond to buttons bt1..bt8. Playback starts at index 1, so the first
      * entry is never expected or highlighted.
      */
-    public static int[] melodyPitches = {1, 1, 2, 1, 4, 3, 1, 1, 2, 1, 5, 4, 1, 1, 8, 6, 4, 5, 2, 7, 7, 6, 4, 5, 4};
+    public static int[] melodyPitches = {1, 1, 2, 1, 4, 3, 1, 1, 2, 1, 5, 4, 1, 1, 8, 6, 4, 3, 2, 7, 7, 6, 4, 5, 4};
 
     /**
      * Parallel to songPitches, with 28 entries each and the same name-to-pitch mapping.
