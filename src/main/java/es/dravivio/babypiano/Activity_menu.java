@@ -88,6 +88,8 @@ public class Activity_menu extends Activity {
         // NullPointerException.
         if (interstitialAd.a()) {
           interstitialAd.b();
+          // A shown ad is used up, so the next one is loaded for the next return.
+          loadInterstitialAd();
         }
     }
     public void loadBannerAd(){
@@ -225,9 +227,9 @@ public class Activity_menu extends Activity {
 		    
 		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		        onBackPressed();
+		        return true;
 		      }
-		    // Every key event is reported as handled, not just back, so no key reaches the default
-		    // handling.
-		    return true;
+		    // Other keys, such as volume, keep their default handling.
+		    return super.onKeyDown(keyCode, event);
 	 }	
 }

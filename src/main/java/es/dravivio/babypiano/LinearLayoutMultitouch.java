@@ -93,11 +93,13 @@ public class LinearLayoutMultitouch extends LinearLayout implements View.OnTouch
 	public boolean onTouch(View v, MotionEvent event) {
 		
 		// This collects the tags hit by all pointers so far, comma separated, for example
-		// "bt2,bt5,".
+		// "bt2,bt5,". The pointer that a POINTER_UP lifts holds no key.
 		String keysTouch = "";
 		   
 		for(int i=0; i<event.getPointerCount(); i++){
 			
+		    boolean lifted = (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP
+		    		&& i == event.getActionIndex();
 		    int pointerId = event.getPointerId(i);
 		    int pointerIndex = event.findPointerIndex(pointerId);
 		    float x = event.getX(pointerIndex);
@@ -108,7 +110,7 @@ public class LinearLayoutMultitouch extends LinearLayout implements View.OnTouch
 		    	ImageView child = ((ImageView) getChildAt(f)); 
 		    	// Only x is tested, so a touch anywhere in a key's column counts. A touch exactly
 		    	// on a shared edge matches neither key.
-		    	if ( child.getLeft()<x && child.getRight()>x ) {
+		    	if ( !lifted && child.getLeft()<x && child.getRight()>x ) {
 		    		keysTouch += getChildAt(f).getTag().toString()+",";
 		    	}
   	

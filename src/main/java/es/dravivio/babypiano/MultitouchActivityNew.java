@@ -175,7 +175,7 @@ public class MultitouchActivityNew extends Activity {
 
 	/**
 	 * Stores the star views and their animations in SongPlayer's static fields, which outlive this
-	 * activity instance.
+	 * activity instance; onDestroy clears the views.
 	 */
 	private void loadStarsAndAnimations() {
 		try {
@@ -398,10 +398,12 @@ public class MultitouchActivityNew extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-		// Every key event is consumed: back shows the exit hint and all other keys are swallowed.
-		if (keyCode == KeyEvent.KEYCODE_BACK)
+		// Back shows the exit hint; other keys, such as volume, keep their default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
-		return true;
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -438,6 +440,24 @@ public class MultitouchActivityNew extends Activity {
 				} else
 					songSelected = false;
 			}
+	}
+
+	/**
+	 * The pool and the star views are static and outlive this screen, so the pool's samples are
+	 * released and the views are cleared here.
+	 */
+	@Override
+	public void onDestroy() {
+		SongPlayer.soundPool.release();
+		SongPlayer.noteImage1 = null;
+		SongPlayer.noteImage2 = null;
+		SongPlayer.noteImage3 = null;
+		SongPlayer.noteImage4 = null;
+		SongPlayer.noteImage5 = null;
+		SongPlayer.noteImage6 = null;
+		SongPlayer.noteImage7 = null;
+		SongPlayer.noteImage8 = null;
+		super.onDestroy();
 	}
 
 	@Override
