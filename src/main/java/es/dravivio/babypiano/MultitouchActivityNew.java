@@ -38,12 +38,11 @@ public class MultitouchActivityNew extends Activity {
 	private ImageButton pezButton;
 	// //////////////////////////////////////////////////
 
-	private Boolean songSelected = Boolean.valueOf(false);
+	private Boolean songSelected = false;
 
 	int exitPressCount = 0;
 
-	Boolean[] SELECCIONSONIDO = { Boolean.valueOf(false), Boolean.valueOf(false),
-			Boolean.valueOf(false), Boolean.valueOf(false) };
+	Boolean[] SELECCIONSONIDO = { false, false, false, false };
 
 	int[] destacado = new int[12];
 	/**
@@ -338,7 +337,7 @@ public class MultitouchActivityNew extends Activity {
 			}
 		} catch (Exception ex) {
 			// Any failure in a touch is logged and the touch is dropped.
-			Log.e("Error", ex.getMessage().toString());
+			Log.e("Error", ex.getMessage());
 		}
 
 	}

@@ -19,7 +19,7 @@ class SongClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		dialog.cancel();
 
 		Intent intent = new Intent(menu.getApplicationContext(), MultitouchActivityNew.class);

@@ -116,8 +116,7 @@ public class SongPlayer {
     public static Boolean playStep(String color) {
         try {
             Boolean isEndOfSong = false;
-            int currentColor;
-            currentColor = 0;
+            int currentColor = 0;
             // Checks run from bt1 to bt8 and the first match wins. A string with none of them
             // leaves 0.
             if (color.indexOf("bt1")>-1)
@@ -225,7 +224,7 @@ public class SongPlayer {
 
             return isEndOfSong;
         } catch (Exception ex) {
-            Log.e("Error cancion", ex.getMessage().toString());
+            Log.e("Error cancion", ex.getMessage());
             return false;
         }
     }
