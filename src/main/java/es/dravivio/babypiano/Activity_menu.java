@@ -199,12 +199,10 @@ public class Activity_menu extends Activity {
 		// The first press posts ExitHintTask after 1000 ms, and the second press finishes the
 		// activity. Resetting at 2 keeps the count from reaching 3.
 		exitClickCount++;
-		Handler handler = new Handler();
-        Runnable exitHintTask = new ExitHintTask(this);
     	/*If its the first click, the exit hint task is run after 1 second.
     	 */
 	    if (exitClickCount == 1) {
-            handler.postDelayed(exitHintTask, 1000);
+            new Handler().postDelayed(new ExitHintTask(this), 1000);
 	    }
 	    /*On the second click the app will close itself.
     	 */

@@ -16,8 +16,7 @@ class ExitHintTask2 implements Runnable {
         // start a new count.
         if (activity.exitPressCount == 1) {
             activity.exitPressCount = 0;
-            Toast toast = Toast.makeText(activity.getBaseContext(), "Pulsa dos veces para salir", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(activity.getBaseContext(), "Pulsa dos veces para salir", Toast.LENGTH_LONG).show();
         }
     }
 }

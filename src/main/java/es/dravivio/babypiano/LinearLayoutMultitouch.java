@@ -107,7 +107,7 @@ public class LinearLayoutMultitouch extends LinearLayout implements View.OnTouch
 		   
 		    //Sacar cuales estan pulsadas
 		    for (int f=0; f<8; f++) {
-		    	ImageView child = ((ImageView) getChildAt(f)); 
+		    	View child = getChildAt(f);
 		    	// Only x is tested, so a touch anywhere in a key's column counts. A touch exactly
 		    	// on a shared edge matches neither key.
 		    	if ( !lifted && child.getLeft()<x && child.getRight()>x ) {

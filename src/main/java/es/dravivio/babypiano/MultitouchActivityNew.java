@@ -17,8 +17,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -160,8 +158,7 @@ public class MultitouchActivityNew extends Activity {
 			// gets null.
 			image.startAnimation(SongPlayer.noteAnimation1);
 			image.setVisibility(View.VISIBLE);
-			RelativeLayout rel = (RelativeLayout) findViewById(R.id.relmensajefincancion);
-			rel.setVisibility(View.VISIBLE);
+			findViewById(R.id.relmensajefincancion).setVisibility(View.VISIBLE);
 			// The player is created only here, so onPause may find no player until a song has
 			// finished.
 			SongPlayer.player = MediaPlayer.create(getBaseContext(), R.raw.aplausos1);
@@ -179,14 +176,14 @@ public class MultitouchActivityNew extends Activity {
 	private void loadStarsAndAnimations() {
 		try {
 
-			SongPlayer.noteImage1 = ((ImageView) findViewById(R.id.estrellas1));
-			SongPlayer.noteImage2 = ((ImageView) findViewById(R.id.estrellas2));
-			SongPlayer.noteImage3 = ((ImageView) findViewById(R.id.estrellas3));
-			SongPlayer.noteImage4 = ((ImageView) findViewById(R.id.estrellas4));
-			SongPlayer.noteImage5 = ((ImageView) findViewById(R.id.estrellas5));
-			SongPlayer.noteImage6 = ((ImageView) findViewById(R.id.estrellas6));
-			SongPlayer.noteImage7 = ((ImageView) findViewById(R.id.estrellas7));
-			SongPlayer.noteImage8 = ((ImageView) findViewById(R.id.estrellas8));
+			SongPlayer.noteImage1 = (ImageView) findViewById(R.id.estrellas1);
+			SongPlayer.noteImage2 = (ImageView) findViewById(R.id.estrellas2);
+			SongPlayer.noteImage3 = (ImageView) findViewById(R.id.estrellas3);
+			SongPlayer.noteImage4 = (ImageView) findViewById(R.id.estrellas4);
+			SongPlayer.noteImage5 = (ImageView) findViewById(R.id.estrellas5);
+			SongPlayer.noteImage6 = (ImageView) findViewById(R.id.estrellas6);
+			SongPlayer.noteImage7 = (ImageView) findViewById(R.id.estrellas7);
+			SongPlayer.noteImage8 = (ImageView) findViewById(R.id.estrellas8);
 
 			SongPlayer.noteImage1.setVisibility(View.INVISIBLE);
 			SongPlayer.noteImage2.setVisibility(View.INVISIBLE);
@@ -377,9 +374,9 @@ public class MultitouchActivityNew extends Activity {
 
 		setContentView(R.layout.activity_mainv2);
 
-		((TextView) findViewById(R.id.textmensajefincancion)).setVisibility(View.GONE);
-		((ImageView) findViewById(R.id.imgmensajefincancion)).setVisibility(View.GONE);
-		((RelativeLayout) findViewById(R.id.relmensajefincancion)).setVisibility(View.GONE);
+		findViewById(R.id.textmensajefincancion).setVisibility(View.GONE);
+		findViewById(R.id.imgmensajefincancion).setVisibility(View.GONE);
+		findViewById(R.id.relmensajefincancion).setVisibility(View.GONE);
 
 		// This order matters: views and animations first, then sounds, then selector buttons,
 		// whose images are set last.
@@ -413,11 +410,10 @@ public class MultitouchActivityNew extends Activity {
 	@Override
 	public void onNewIntent(Intent intent) {
 		Bundle paquete = intent.getExtras();
-		String imgValue;
 
 		if (paquete != null)
 			if (paquete.containsKey("cancion")) {
-				imgValue = paquete.getString("cancion");
+				String imgValue = paquete.getString("cancion");
 				if (imgValue.indexOf("1") > -1) {
 					SongPlayer.setSequence(SongPlayer.melodyPitches);
 					songSelected = true;
@@ -496,11 +492,9 @@ public class MultitouchActivityNew extends Activity {
 	public void salir(View v) {
 
 		exitPressCount = exitPressCount + 1;
-		Handler recuperador = new Handler();
-		Runnable run2 = new ExitHintTask2(this);
 
 		if (exitPressCount == 1) {
-			recuperador.postDelayed(run2, 500);
+			new Handler().postDelayed(new ExitHintTask2(this), 500);
 		} else if (exitPressCount == 2) {
 			exitPressCount = 0;
 			this.finish();

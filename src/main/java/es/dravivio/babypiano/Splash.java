@@ -30,12 +30,8 @@ public class Splash extends Activity {
 
 		setContentView(R.layout.activity_splash);
 
-		Handler mHandler = new Handler();
-
-		Runnable run = new SplashContinueTask(this);
-
 		// The handler posts to the main thread, so the task runs on the UI thread.
-		mHandler.postDelayed(run, 2000);
+		new Handler().postDelayed(new SplashContinueTask(this), 2000);
 
 	}
 }
