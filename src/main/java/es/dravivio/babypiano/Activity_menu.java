@@ -32,7 +32,7 @@ public class Activity_menu extends Activity {
     */
    private void showCookiesDialog() {
            final String PREFS_NAME = "localPreferences";
-          SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+          SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
            // The flag defaults to true, so the dialog appears on every start until something
            // stores false; sp goes to the accept listener for that purpose.
            if (sp.getBoolean("isFirstRun", true)) {
