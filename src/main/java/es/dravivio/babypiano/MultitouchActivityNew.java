@@ -404,7 +404,7 @@ public class MultitouchActivityNew extends Activity {
 
 	/**
 	 * No extras or no "cancion" key leaves songSelected as it was. Otherwise the first digit
-	 * checked wins: a value containing both "1" and "3" selects melodyPitches. A value with none
+	 * checked wins: a value containing both "1" and "3" selects song1Pitches. A value with none
 	 * of 1 to 6 turns song mode off.
 	 */
 	@Override
@@ -415,22 +415,22 @@ public class MultitouchActivityNew extends Activity {
 			if (paquete.containsKey("cancion")) {
 				String imgValue = paquete.getString("cancion");
 				if (imgValue.indexOf("1") > -1) {
-					SongPlayer.setSequence(SongPlayer.melodyPitches);
+					SongPlayer.setSequence(SongPlayer.song1Pitches);
 					songSelected = true;
 				} else if (imgValue.indexOf("2") > -1) {
-					SongPlayer.setSequence(SongPlayer.songPitches);
+					SongPlayer.setSequence(SongPlayer.song2Pitches);
 					songSelected = true;
 				} else if (imgValue.indexOf("3") > -1) {
-					SongPlayer.setSequence(SongPlayer.patternPitches);
+					SongPlayer.setSequence(SongPlayer.song3Pitches);
 					songSelected = true;
 				} else if (imgValue.indexOf("4") > -1) {
-					SongPlayer.setSequence(SongPlayer.accompanimentPitches);
+					SongPlayer.setSequence(SongPlayer.song4Pitches);
 					songSelected = true;
 				} else if (imgValue.indexOf("5") > -1) {
-					SongPlayer.setSequence(SongPlayer.bassPitches);
+					SongPlayer.setSequence(SongPlayer.song5Pitches);
 					songSelected = true;
 				} else if (imgValue.indexOf("6") > -1) {
-					SongPlayer.setSequence(SongPlayer.songPattern);
+					SongPlayer.setSequence(SongPlayer.song6Pitches);
 					songSelected = true;
 				} else
 					songSelected = false;

@@ -55,10 +55,10 @@ public class SongPlayer {
     public static String[] noteColors = {"#ec0000", "#f65b09", "#25aae2", "#283890", "#652d90", "#ed1c91"};
 
     /**
-     * Parallel to melodyPitches, with 25 entries each. The names map to pitches as do=1, re=2,
+     * Parallel to song1Pitches, with 25 entries each. The names map to pitches as do=1, re=2,
      * mi=3, fa=4, sol=5, la=6, si=7 and "doo"=8.
      */
-    public static String[] solfegeNames = {"do", "do", "re", "do", "fa", "mi",
+    public static String[] song1Solfege = {"do", "do", "re", "do", "fa", "mi",
             "do", "do", "re", "do", "sol", "fa",
             "do", "do", "doo", "la", "fa", "mi","re",
             "si", "si", "la", "fa", "sol", "fa"};
@@ -66,34 +66,34 @@ public class SongPlayer {
      * Pitch values 1..8 correspond to buttons bt1..bt8. Playback starts at index 1, so the first
      * entry is never expected or highlighted.
      */
-    public static int[] melodyPitches = {1, 1, 2, 1, 4, 3, 1, 1, 2, 1, 5, 4, 1, 1, 8, 6, 4, 3, 2, 7, 7, 6, 4, 5, 4};
+    public static int[] song1Pitches = {1, 1, 2, 1, 4, 3, 1, 1, 2, 1, 5, 4, 1, 1, 8, 6, 4, 3, 2, 7, 7, 6, 4, 5, 4};
 
     /**
-     * Parallel to songPitches, with 28 entries each and the same name-to-pitch mapping.
+     * Parallel to song2Pitches, with 28 entries each and the same name-to-pitch mapping.
      */
-    public static String[] songSolfege = {"do", "do", "sol", "sol", "la", "la", "sol",
+    public static String[] song2Solfege = {"do", "do", "sol", "sol", "la", "la", "sol",
             "fa", "fa", "mi", "mi", "re", "re", "do",
             "sol", "sol", "fa", "fa", "mi", "mi", "re",
             "sol", "sol", "fa", "fa", "mi", "mi", "re"};
 
 
-    public static int[] songPitches = {1, 1, 5, 5, 6, 6, 5, 4, 4, 3, 3, 2, 2, 1,
+    public static int[] song2Pitches = {1, 1, 5, 5, 6, 6, 5, 4, 4, 3, 3, 2, 2, 1,
             5, 5, 4, 4, 3, 3, 2, 5, 5, 4, 4, 3, 3, 2};
 
-    public static int[] songPattern = {2, 5, 5, 5, 7, 5, 5, 7, 5, 7, 5, 2, 2, 5, 5, 5, 7, 5, 5, 2, 2, 3, 4, 5,
+    public static int[] song6Pitches = {2, 5, 5, 5, 7, 5, 5, 7, 5, 7, 5, 2, 2, 5, 5, 5, 7, 5, 5, 2, 2, 3, 4, 5,
             2, 5, 6, 5, 2, 5, 5, 5, 6, 5, 2, 5, 5, 5, 5, 6, 6, 6, 2, 2, 3, 4, 5, 7, 7, 5,
             7, 7, 5, 7, 7, 1, 7, 6, 5, 6, 6, 6, 6, 6, 6, 4, 6, 6, 7, 6, 5, 4, 5,
             7, 7, 5, 7, 7, 5, 7, 7, 1, 7, 6, 5, 6, 6, 6, 4, 6, 6, 7, 6, 5, 4, 5};
 
-    public static int[] patternPitches = {1, 2, 3, 1, 1, 2, 3, 1,
+    public static int[] song3Pitches = {1, 2, 3, 1, 1, 2, 3, 1,
             3, 4, 5, 3, 4, 5, 5, 6, 5, 4, 3, 1,
             5, 6, 5, 4, 3, 1, 2, 5, 1, 2, 5, 1};
 
 
-    public static int[] accompanimentPitches = {3, 2, 1, 2, 3, 3, 3, 2, 2, 2, 3, 5, 5, 5,
+    public static int[] song4Pitches = {3, 2, 1, 2, 3, 3, 3, 2, 2, 2, 3, 5, 5, 5,
             3, 2, 1, 2, 3, 3, 3, 2, 2, 2, 3, 2, 1};
 
-    public static int[] bassPitches = {5, 5, 5, 6, 7, 6, 5, 7, 6, 6, 5, 6, 6, 6,
+    public static int[] song5Pitches = {5, 5, 5, 6, 7, 6, 5, 7, 6, 6, 5, 6, 6, 6,
             6, 3, 3, 6, 5, 4, 3, 2, 2, 5, 3, 1, 2,
             2, 5, 3, 1, 2, 6, 6, 6, 6, 3, 3, 6, 5, 4, 3, 2, 1};
 

@@ -139,10 +139,10 @@ public class MultitouchActivityNewTest {
         tap(5);
         assertEquals(2, visibleStar());
 
-        for (int i = 1; i < SongPlayer.patternPitches.length; i++) {
+        for (int i = 1; i < SongPlayer.song3Pitches.length; i++) {
             idle(501);
-            assertEquals(SongPlayer.patternPitches[i], visibleStar());
-            tap(SongPlayer.patternPitches[i]);
+            assertEquals(SongPlayer.song3Pitches[i], visibleStar());
+            tap(SongPlayer.song3Pitches[i]);
         }
         assertEquals(View.VISIBLE, keyboard.findViewById(R.id.relmensajefincancion).getVisibility());
         MediaPlayer applause = SongPlayer.player;
@@ -188,11 +188,11 @@ public class MultitouchActivityNewTest {
     @Test
     public void songPitchesFollowTheirNoteNames() {
         java.util.List<String> names = java.util.Arrays.asList("do", "re", "mi", "fa", "sol", "la", "si", "doo");
-        for (int i = 0; i < SongPlayer.melodyPitches.length; i++) {
-            assertEquals("melody " + i, names.indexOf(SongPlayer.solfegeNames[i]) + 1, SongPlayer.melodyPitches[i]);
+        for (int i = 0; i < SongPlayer.song1Pitches.length; i++) {
+            assertEquals("song 1, note " + i, names.indexOf(SongPlayer.song1Solfege[i]) + 1, SongPlayer.song1Pitches[i]);
         }
-        for (int i = 0; i < SongPlayer.songPitches.length; i++) {
-            assertEquals("song " + i, names.indexOf(SongPlayer.songSolfege[i]) + 1, SongPlayer.songPitches[i]);
+        for (int i = 0; i < SongPlayer.song2Pitches.length; i++) {
+            assertEquals("song 2, note " + i, names.indexOf(SongPlayer.song2Solfege[i]) + 1, SongPlayer.song2Pitches[i]);
         }
     }
 
@@ -200,14 +200,14 @@ public class MultitouchActivityNewTest {
     public void songNameDigitPicksTheSequence() {
         open("");
         Object[][] cases = {
-            {"13", SongPlayer.melodyPitches}, {"2", SongPlayer.songPitches}, {"4", SongPlayer.accompanimentPitches},
-            {"5", SongPlayer.bassPitches}, {"6", SongPlayer.songPattern}};
+            {"13", SongPlayer.song1Pitches}, {"2", SongPlayer.song2Pitches}, {"4", SongPlayer.song4Pitches},
+            {"5", SongPlayer.song5Pitches}, {"6", SongPlayer.song6Pitches}};
         for (Object[] c : cases) {
             keyboard.onNewIntent(new Intent().putExtra("cancion", (String) c[0]));
             assertSame((String) c[0], c[1], SongPlayer.currentSequence);
         }
         keyboard.onNewIntent(new Intent().putExtra("cancion", "9"));
-        tap(SongPlayer.songPattern[1]);
+        tap(SongPlayer.song6Pitches[1]);
         assertEquals(1, SongPlayer.sequenceIndex);
     }
 }
