@@ -413,23 +413,23 @@ public class MultitouchActivityNew extends Activity {
 
 		if (paquete != null)
 			if (paquete.containsKey("cancion")) {
-				String imgValue = paquete.getString("cancion");
-				if (imgValue.indexOf("1") > -1) {
+				String songName = paquete.getString("cancion");
+				if (songName.indexOf("1") > -1) {
 					SongPlayer.setSequence(SongPlayer.song1Pitches);
 					songSelected = true;
-				} else if (imgValue.indexOf("2") > -1) {
+				} else if (songName.indexOf("2") > -1) {
 					SongPlayer.setSequence(SongPlayer.song2Pitches);
 					songSelected = true;
-				} else if (imgValue.indexOf("3") > -1) {
+				} else if (songName.indexOf("3") > -1) {
 					SongPlayer.setSequence(SongPlayer.song3Pitches);
 					songSelected = true;
-				} else if (imgValue.indexOf("4") > -1) {
+				} else if (songName.indexOf("4") > -1) {
 					SongPlayer.setSequence(SongPlayer.song4Pitches);
 					songSelected = true;
-				} else if (imgValue.indexOf("5") > -1) {
+				} else if (songName.indexOf("5") > -1) {
 					SongPlayer.setSequence(SongPlayer.song5Pitches);
 					songSelected = true;
-				} else if (imgValue.indexOf("6") > -1) {
+				} else if (songName.indexOf("6") > -1) {
 					SongPlayer.setSequence(SongPlayer.song6Pitches);
 					songSelected = true;
 				} else
