@@ -486,7 +486,7 @@ public class MultitouchActivityNew extends Activity {
 	}
 
 	/**
-	 * The first tap schedules ExitHintTask2 after 500 ms; the second tap resets the count and
+	 * The first tap schedules KeyboardExitHintTask after 500 ms; the second tap resets the count and
 	 * closes the activity.
 	 */
 	public void salir(View v) {
@@ -494,7 +494,7 @@ public class MultitouchActivityNew extends Activity {
 		exitPressCount = exitPressCount + 1;
 
 		if (exitPressCount == 1) {
-			new Handler().postDelayed(new ExitHintTask2(this), 500);
+			new Handler().postDelayed(new KeyboardExitHintTask(this), 500);
 		} else if (exitPressCount == 2) {
 			exitPressCount = 0;
 			this.finish();

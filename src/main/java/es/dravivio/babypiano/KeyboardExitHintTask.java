@@ -2,11 +2,11 @@ package es.dravivio.babypiano;
 
 import android.widget.Toast;
 
-// Shows the "press twice to exit" hint after a single back press
-class ExitHintTask2 implements Runnable {
+// Shows the "press twice to exit" hint after a single tap on the keyboard's exit button
+class KeyboardExitHintTask implements Runnable {
     final MultitouchActivityNew activity;
 
-    ExitHintTask2(MultitouchActivityNew activity) {
+    KeyboardExitHintTask(MultitouchActivityNew activity) {
         this.activity = activity;
     }
 
