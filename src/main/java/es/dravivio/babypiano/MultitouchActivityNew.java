@@ -393,7 +393,7 @@ public class MultitouchActivityNew extends Activity {
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back shows the exit hint; other keys, such as volume, keep their default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
